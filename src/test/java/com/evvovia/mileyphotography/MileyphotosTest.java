@@ -18,6 +18,7 @@ public class MileyphotosTest extends AppHarness {
             assertEquals("https://www.photos.example/glry/Miley" + (i + 1) + ".jpg", grid.getItemAtPosition(i));
         }
         assertShows("glry/Miley1.jpg", (ImageView) grid.getChildAt(0));
-        assertShows("glry/Miley30.jpg", (ImageView) grid.getAdapter().getView(29, null, grid));
+        // A cell that the grid scrolls out is handed back for another URL.
+        assertShows("glry/Miley30.jpg", (ImageView) grid.getAdapter().getView(29, grid.getChildAt(0), grid));
     }
 }
