@@ -7,7 +7,7 @@ res="-S src/main/res" pkgs=
 for aar in $t/aar/*.aar; do
     d=${aar%.aar}
     rm -rf $d && unzip -qo $aar -d $d
-    unzip -qo $d/classes.jar -x 'META-INF/*' -d $t/classes
+    unzip -qo $d/classes.jar -d $t/classes
     [ -d $d/res ] && res="$res -S $d/res"
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
