@@ -37,7 +37,7 @@ public class ImageFragment extends Fragment {
         // This method inflates a layout resource (fragment_image.xml) and returns its root view.
         View rootView = inflater.inflate(R.layout.fragment_image, container, false);
         // It finds an ImageView (imageView) within that layout.
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
+        ImageView imageView = rootView.findViewById(R.id.imageView);
         // It extracts the image URL from the arguments bundle.
         imageURL = getArguments().getString("imageURL");
         // This code uses Glide to load the image from the URL into the ImageView.

@@ -31,7 +31,7 @@ public class Mileyphotos extends AppCompatActivity {
 
         // This code retrieves the GridView from layout and create a GridViewAdapter to manage the data
         // for the grid.
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridViewAdapter = new GridViewAdapter(this, listImageURLs);
         gridView.setAdapter(gridViewAdapter);
 

@@ -20,7 +20,7 @@ public class mileyimage extends AppCompatActivity {
         int position = getIntent().getIntExtra("position", 0);
         ArrayList<String> imageURLs = getIntent().getStringArrayListExtra("imageURLs");
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override

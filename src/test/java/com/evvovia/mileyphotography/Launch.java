@@ -14,7 +14,7 @@ public class Launch extends AppHarness {
 
     @Test
     public void start() throws Exception {
-        GridView grid = (GridView) launch().findViewById(R.id.gridView);
+        GridView grid = launch().findViewById(R.id.gridView);
         for (int i = 0; i < grid.getCount(); i++) {
             Bitmap photo = photoOf((ImageView) grid.getAdapter().getView(i, null, grid));
             System.out.printf("cell %d: %s, %dx%d, colour #%06x%n", i, grid.getItemAtPosition(i),

@@ -19,10 +19,10 @@ public class MileyimageTest extends AppHarness {
     @Test
     public void tappedPhotoOpensFullScreenAndASwipeShowsTheNext() throws Exception {
         Activity photos = launch();
-        GridView grid = (GridView) photos.findViewById(R.id.gridView);
+        GridView grid = photos.findViewById(R.id.gridView);
         grid.performItemClick(grid.getChildAt(4), 4, 4);
 
-        ViewPager pager = (ViewPager) Robolectric.buildActivity(mileyimage.class,
+        ViewPager pager = Robolectric.buildActivity(mileyimage.class,
                 shadowOf(photos).getNextStartedActivity()).setup().get().findViewById(R.id.viewPager);
         assertEquals(4, pager.getCurrentItem());
         assertShows("glry/Miley5.jpg", pageShown(pager));

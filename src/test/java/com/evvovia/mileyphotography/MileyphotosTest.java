@@ -11,7 +11,7 @@ public class MileyphotosTest extends AppHarness {
 
     @Test
     public void gridShowsThe30PhotosInListOrder() throws Exception {
-        GridView grid = (GridView) launch().findViewById(R.id.gridView);
+        GridView grid = launch().findViewById(R.id.gridView);
 
         assertEquals(30, grid.getCount());
         for (int i = 0; i < 30; i++) {
